@@ -35,13 +35,12 @@ public class RensariaAppletTest {
     @BeforeClass
     public static void startAppletBeforeServerListens() throws Exception {
         System.setProperty("adviewer.playtime", "300");
+        final URL codeBase = new URL("http://localhost/");
         applet = new RensariaApplet();
         applet.setStub(new AppletStub() {
             public boolean isActive() { return true; }
-            public URL getDocumentBase() { return getCodeBase(); }
-            public URL getCodeBase() {
-                try { return new URL("http://localhost/"); } catch (Exception e) { throw new RuntimeException(e); }
-            }
+            public URL getDocumentBase() { return codeBase; }
+            public URL getCodeBase() { return codeBase; }
             public String getParameter(String name) { return null; }
             public AppletContext getAppletContext() { return null; }
             public void appletResize(int width, int height) { }
