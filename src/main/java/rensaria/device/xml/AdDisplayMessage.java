@@ -1,8 +1,5 @@
 package rensaria.device.xml;
 
-import java.util.logging.Level;
-import java.util.logging.Logger;
-
 /**
  * Class AdDisplayMessage.
  */
@@ -159,7 +156,7 @@ public class AdDisplayMessage implements java.io.Serializable {
             org.exolab.castor.xml.Marshaller marsh = new org.exolab.castor.xml.Marshaller(out);
             marsh.marshal(this);
         } catch (java.io.IOException ex) {
-            Logger.getLogger(AdDisplayMessage.class.getName()).log(Level.SEVERE, null, ex);
+            throw new org.exolab.castor.xml.MarshalException(ex);
         }
     } //-- void marshal(java.io.Writer) 
 
@@ -181,7 +178,7 @@ public class AdDisplayMessage implements java.io.Serializable {
             org.exolab.castor.xml.Marshaller marsh = new org.exolab.castor.xml.Marshaller(handler);
             marsh.marshal(this);
         } catch (java.io.IOException ex) {
-            Logger.getLogger(AdDisplayMessage.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         }
     } //-- void marshal(org.xml.sax.ContentHandler) 
 
