@@ -123,8 +123,10 @@ public class RensariaApplet extends Applet implements Runnable {
 
         lf.setAttribute("rootLogger", "error, stdout");
 
-        myThread = new Thread(this);
-        myThread.start();
+        if (myThread == null) {
+            myThread = new Thread(this);
+            myThread.start();
+        }
     }
 
     public void run() {

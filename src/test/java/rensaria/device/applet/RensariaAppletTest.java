@@ -64,6 +64,10 @@ public class RensariaAppletTest {
         assertTrue(connection.isConnected());
         assertNotNull(applet.win);
         assertEquals(Color.BLACK, applet.getBackground());
+        Thread loop = applet.myThread;
+        applet.stop();
+        applet.start();
+        assertSame("a restart keeps the one main loop", loop, applet.myThread);
     }
 
     @Test
