@@ -7,6 +7,7 @@ import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -164,9 +165,19 @@ public class RensariaApplet extends Applet implements Runnable {
                     System.out.println("Connection to server started");
                 }
 
-                byte[] wholeContent = new byte[serverInputStream.available()];
-                serverInputStream.readFully(wholeContent);
-                nextMessage = new String(wholeContent);
+                // One message: up to the end of an ad display message, however it arrives; else what is available
+                ByteArrayOutputStream wholeContent = new ByteArrayOutputStream();
+                do {
+                    int next = serverInputStream.read();
+                    if (next == -1) {
+                        throw new SocketException("Connection closed by server");
+                    }
+                    if (wholeContent.size() > 0 || !Character.isWhitespace(next)) {
+                        wholeContent.write(next);
+                    }
+                    nextMessage = wholeContent.toString();
+                } while (!nextMessage.endsWith("</ad-display-message>") && (wholeContent.size() == 0
+                        || serverInputStream.available() > 0 || nextMessage.contains("<ad-display-message")));
 
 
 

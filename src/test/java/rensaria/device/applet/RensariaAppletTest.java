@@ -71,6 +71,15 @@ public class RensariaAppletTest {
     }
 
     @Test
+    public void reconnectsWhenTheServerClosesTheConnection() throws Exception {
+        connection.close();
+        connection = server.accept();
+        connection.setSoTimeout(10000);
+        send(changeAd("zone5", "http://localhost/ads/ad5.html", 60000));
+        waitFor(() -> applet.adControllers.containsKey("zone5"));
+    }
+
+    @Test
     public void paintCountsUp() {
         BufferedImage image = new BufferedImage(600, 100, BufferedImage.TYPE_INT_RGB);
         int before = applet.counter;
@@ -88,6 +97,18 @@ public class RensariaAppletTest {
         waitFor(() -> applet.adControllers.get("zone1") != first);
         assertTrue(first.isAbort());
         assertEquals("http://localhost/ads/ad2.html", applet.win.zones.get("zone1"));
+    }
+
+    @Test
+    public void messagesSplitOrJoinedInTheStreamAreEachProcessed() throws Exception {
+        String split = changeAd("zone6", "http://localhost/ads/ad6.html", 60000);
+        send(split.substring(0, 50));
+        Thread.sleep(500);
+        send(split.substring(50));
+        waitFor(() -> applet.adControllers.containsKey("zone6"));
+        send(changeAd("zone7", "http://localhost/ads/ad7.html", 60000)
+                + changeAd("zone8", "http://localhost/ads/ad8.html", 60000));
+        waitFor(() -> applet.adControllers.containsKey("zone7") && applet.adControllers.containsKey("zone8"));
     }
 
     @Test
@@ -133,7 +154,6 @@ public class RensariaAppletTest {
                 + URLEncoder.encode(url, "UTF-8") + "</FILEURL><ACTION>CHANGEAD</ACTION></ad-display-message>";
     }
 
-    /** One message per write, as the local server sends them. */
     static void send(String message) throws Exception {
         connection.getOutputStream().write(message.getBytes("UTF-8"));
         connection.getOutputStream().flush();
