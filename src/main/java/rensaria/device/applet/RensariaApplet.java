@@ -120,9 +120,7 @@ public class RensariaApplet extends Applet implements Runnable {
     @Override
     public void start() {
 
-        org.apache.commons.logging.LogFactory lf = org.apache.commons.logging.LogFactory.getFactory();
-
-        lf.setAttribute("rootLogger", "error, stdout");
+        LogFactory.getFactory().setAttribute("rootLogger", "error, stdout");
 
         if (myThread == null) {
             myThread = new Thread(this);
@@ -185,7 +183,7 @@ public class RensariaApplet extends Applet implements Runnable {
                     System.out.println("Message gotten from server: '" + nextMessage + "'");
                 }
 
-            } catch (java.net.SocketException e) {
+            } catch (SocketException e) {
                 System.out.println("Can't connect to host: " + e.getMessage());
                 serverInputStream = null;
                 try {
