@@ -174,12 +174,8 @@ public class AdDisplayMessage implements java.io.Serializable {
     public void marshal(org.xml.sax.ContentHandler handler)
         throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException
     {
-        try {
-            org.exolab.castor.xml.Marshaller marsh = new org.exolab.castor.xml.Marshaller(handler);
-            marsh.marshal(this);
-        } catch (java.io.IOException ex) {
-            throw ex;
-        }
+        org.exolab.castor.xml.Marshaller marsh = new org.exolab.castor.xml.Marshaller(handler);
+        marsh.marshal(this);
     } //-- void marshal(org.xml.sax.ContentHandler) 
 
     /**
