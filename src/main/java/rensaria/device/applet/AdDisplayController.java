@@ -44,7 +44,7 @@ public class AdDisplayController implements Runnable {
                 // send a FINISH message.
                 Thread.sleep(minWait);
                 Integer status = (Integer) this.win.call("status", null);
-                status = status == null ? new Integer(-1) : status;
+                status = status == null ? -1 : status;
                 boolean isFinished = status.intValue() == STOPPEDSTATUS;
                 if (isFinished) {
                     System.out.println("AdDisplayController: Status from viewer gotten, Ad is Finished ");
